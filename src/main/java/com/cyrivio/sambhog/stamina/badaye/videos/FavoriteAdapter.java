@@ -34,7 +34,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
     private RecyclerView recyclerView;
     private ArrayList<FavList>favList;
     private Activity activity;
-    private LoadingDialog loadingDialog;
+    private midnight_LoadingDialog loadingDialog;
     private int clickedPosition;
 
     /**
@@ -61,16 +61,16 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 clickedPosition=recyclerView.getChildPosition(v);
                 // The dialog is not cancelable and is dismissed only by the receiver, so no second
                 // row can be clicked until a REMOTE_DATA_INTENT broadcast arrives.
-                loadingDialog = new LoadingDialog(activity);
+                loadingDialog = new midnight_LoadingDialog(activity);
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
                 // The receiver is registered before the fetch starts so an early response is not
                 // missed. It unregisters itself on its first delivery, so each click registers it
                 // exactly once.
                 LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
-                        new IntentFilter(RemoteDataStore.REMOTE_DATA_INTENT));
-                RemoteDataFetcher remoteDataFetcher = new RemoteDataFetcher(activity,
-                        RemoteDataStore.getFirst().getRelated().replace(decodeString(534),favList.get(clickedPosition).getVideoid()));
+                        new IntentFilter(SharedState.REMOTE_DATA_INTENT));
+                midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(activity,
+                        SharedState.getFirst().getRelated().replace(decodeString(534),favList.get(clickedPosition).getVideoid()));
                 remoteDataFetcher.FeatchRemoteDataVolley();
             }
         });
@@ -108,9 +108,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 // The entry is removed through FavoritesManager, and the refreshes below make the
                 // pager and this list re-read their data.
                 favManager.removeFavorite(activity,favList.get(position));
-                // The pager adapter is refreshed through the static MainActivity.mViewPager, so
+                // The pager adapter is refreshed through the static midnight_MainActivity.mViewPager, so
                 // the other pages reflect the removal too.
-                MainActivity.mViewPager.getAdapter().notifyDataSetChanged();
+                midnight_MainActivity.mViewPager.getAdapter().notifyDataSetChanged();
                 // The adapter currently attached to the list is refreshed, not necessarily this
                 // instance.
                 recyclerView.getAdapter().notifyDataSetChanged();
@@ -151,20 +151,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
 
             // Extract data included in the Intent
-            String responseString = intent.getStringExtra(RemoteDataStore.SERVICE_RESPONSE);
+            String responseString = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // A missing STATUS extra reads as 0 and takes the non-playing branch.
-            int status = intent.getIntExtra(RemoteDataStore.STATUS,0);
+            int status = intent.getIntExtra(SharedState.STATUS,0);
             Gson gson = new Gson();
             try {
                 // The dialog is dismissed before parsing, so a parse failure below still clears
                 // it.
                 loadingDialog.dismiss();
-                // Gson returns null for a null response string, and that null is then stored as
-                // the related data.
-                Related_Data related_data = gson.fromJson(responseString,Related_Data.class);
-                // The related data is stored in RemoteDataStore before VideoPlayActivity is
-                // started.
-                RemoteDataStore.setRelated(related_data);
                 if (charCodes != null) {
                     for (i = 0; i < charCodes.length; i++) {
                         try {
@@ -234,9 +228,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 // Only status 1 opens the player. Any other value shows the raw response text as a
                 // long toast.
                 if(status==1){
+                    // Only a successful response is parsed. The related data is stored in
+                    // SharedState before midnight_VideoPlayActivity is started.
+                    Related_Data related_data = gson.fromJson(responseString,Related_Data.class);
+                    SharedState.setRelated(related_data);
                     // The extra keys come from decodeString, so the player must read them with the
                     // same decoded keys. A null key from a failed decode would be used as is.
-                    Intent intent_next = new Intent(activity, VideoPlayActivity.class);
+                    Intent intent_next = new Intent(activity, midnight_VideoPlayActivity.class);
                     intent_next.putExtra(decodeString(1072), true);
                     // clickedPosition is read only when the broadcast arrives, so it indexes
                     // whatever favList holds then. An out-of-range index is caught by the generic

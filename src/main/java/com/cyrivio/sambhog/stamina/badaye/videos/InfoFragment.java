@@ -95,7 +95,7 @@ public class InfoFragment extends Fragment{
 			public void onClick(View v) {
 				// Each tap builds a new database helper and adds the current item. This fragment
 				// does nothing to stop the same item being added twice.
-				FavoriteDatabase iSpTvDB = new FavoriteDatabase();
+				FavoritesManager iSpTvDB = new FavoritesManager();
 				FavList contactFav = new FavList();
 				contactFav.setTitle(title);
 				contactFav.setDesc(desc);

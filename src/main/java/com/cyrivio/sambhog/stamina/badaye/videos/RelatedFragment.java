@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.cyrivio.sambhog.stamina.badaye.videos.Data.Channel_Data;
+import com.cyrivio.sambhog.stamina.badaye.videos.Data.FavList;
 import com.cyrivio.sambhog.stamina.badaye.videos.Data.Items;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class RelatedFragment extends Fragment{
 	private Context appContext;
 	RecyclerView recyclerView;
 	ImageLoader  imageLoader ;
-	midnight_ProgressDialog progressDialog;
+	midnight_LoadingDialog progressDialog;
 	/**
 	 * Bundle key used both by create() to store the page number and by onCreate() to read it back,
 	 * so both sides must use this same constant.
@@ -85,7 +86,7 @@ public class RelatedFragment extends Fragment{
    	    // block is the real control path: it hides the "more" button and turns the other button's
    	    // icon into the previous-episode image.
    	    try{
-   	    	n = (midnight_AppData.getData().getNextPageToken().equals(decodeString( 662 ) ));
+   	    	n = (SharedState.getData().getNextPageToken().equals(decodeString( 662 ) ));
    	    	Log.e(decodeString( 670 ) ,decodeString( 673 ) +n);
    	    	
    	    }catch(Exception nx){img_more.setVisibility(View.GONE); img_prev.setImageResource(R.drawable.midnight_previous_episode); }
@@ -93,7 +94,7 @@ public class RelatedFragment extends Fragment{
 	    // Same pattern for the previous-page token. A missing token hides the "prev" button and
 	    // gives the remaining button the "next" icon.
 	    try{
-   	    	m = (midnight_AppData.getData().getPrevPageToken().equals(decodeString( 737 )));
+   	    	m = (SharedState.getData().getPrevPageToken().equals(decodeString( 737 )));
    	    Log.e(decodeString( 745 ) ,decodeString( 748 )+m);
    	    }catch(Exception mx){img_prev.setVisibility(View.GONE); img_more.setImageResource(R.drawable.midnight_next);}
 	    if(keys!=null){
@@ -142,7 +143,7 @@ public class RelatedFragment extends Fragment{
 	    /**
 	     *  Getting Data for next and previous page
 	     */
-	    if(midnight_Home.search){
+	    if(midnight_MainActivity.search){
 	    	
 	    	// In search mode both paging buttons are hidden, overriding whatever the token checks
 	    	// above decided.
@@ -152,7 +153,7 @@ public class RelatedFragment extends Fragment{
 	    img_more.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				// Method to show progress dialog
-								    progressDialog = new midnight_ProgressDialog(getActivity());
+								    progressDialog = new midnight_LoadingDialog(getActivity());
 								    // The dialog cannot be cancelled. It only goes away when the
 								    // receiver below runs and calls dismiss(), so a request that
 								    // never broadcasts leaves it on screen.
@@ -161,11 +162,11 @@ public class RelatedFragment extends Fragment{
 								    // The receiver is registered on every tap and unregisters
 								    // itself on the first broadcast it gets. Each tap therefore
 								    // expects exactly one response.
-								    LocalBroadcastManager.getInstance(getActivity()).registerReceiver( receiver, new IntentFilter(midnight_AppData.REMOTE_DATA_INTENT));
+								    LocalBroadcastManager.getInstance(getActivity()).registerReceiver( receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 								    // Request URL: channel_vid with the text from
 								    // decodeString(932) replaced by the stamina id, then
 								    // decodeString(950) and the current next-page token appended.
-								    midnight_RemoteData data = new midnight_RemoteData( getActivity() ,   midnight_AppData.getFirst().getChannel_vid().replace(decodeString( 932 ) , midnight_AppData.getFirst().getStamina_id()).concat( decodeString( 950 ) +midnight_AppData.getData().getNextPageToken()));
+								    midnight_RemoteDataFetcher data = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 932 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 950 ) +SharedState.getData().getNextPageToken()));
 								    data.FeatchRemoteDataVolley();
 			}
 		});
@@ -173,13 +174,13 @@ public class RelatedFragment extends Fragment{
 	    img_prev.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				// Method to show progress dialog
-								    progressDialog = new midnight_ProgressDialog(getActivity());
+								    progressDialog = new midnight_LoadingDialog(getActivity());
 								    progressDialog.setCancelable(false);
 								    progressDialog.show();
-								    LocalBroadcastManager.getInstance(getActivity()).registerReceiver( receiver, new IntentFilter(midnight_AppData.REMOTE_DATA_INTENT));
+								    LocalBroadcastManager.getInstance(getActivity()).registerReceiver( receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 								    // Mirror of the "more" handler, but it appends the
 								    // previous-page token using the 1092/1110 strings.
-								    midnight_RemoteData data = new midnight_RemoteData( getActivity() ,   midnight_AppData.getFirst().getChannel_vid().replace(decodeString( 1092 ) , midnight_AppData.getFirst().getStamina_id()).concat( decodeString( 1110 ) +midnight_AppData.getData().getPrevPageToken()));
+								    midnight_RemoteDataFetcher data = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 1092 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 1110 ) +SharedState.getData().getPrevPageToken()));
 								    data.FeatchRemoteDataVolley();
 			}
 		});
@@ -310,8 +311,8 @@ public class RelatedFragment extends Fragment{
 			   List<Items> item ;
 			   // While searching, the list comes from the search result rather than from the
 			   // channel data, and the same title filter below applies to both.
-			   if(midnight_Home.search){
-				   item = midnight_AppData.getSearch().getItems();  
+			   if(midnight_MainActivity.search){
+				   item = SharedState.getSearch().getItems();  
 			   }else{
 				   if(keys!=null){
 						for( counterA=0; counterA<keys.length;  counterA++){
@@ -334,9 +335,9 @@ public class RelatedFragment extends Fragment{
 								}
 							}
 				   }
-				item = midnight_AppData.getData().getItems();
+				item = SharedState.getData().getItems();
 			   }
-			   // A fresh list is built so that the shared data returned by midnight_AppData is not
+			   // A fresh list is built so that the shared data returned by SharedState is not
 			   // modified by the filtering.
 			   List<Items> filtereditem = new ArrayList<Items>();
 			   if(keys!=null){
@@ -430,7 +431,7 @@ public class RelatedFragment extends Fragment{
 				   else
 				   filtereditem.add(item.get(i)); 
 			   }
-			   midnight_VideoAdapter adapter = new midnight_VideoAdapter( getActivity() , recyclerView , filtereditem);
+			   VideoAdapter adapter = new VideoAdapter( getActivity() , recyclerView , filtereditem);
 	            recyclerView.setAdapter(adapter);
 		    break;
 		  case 2:
@@ -438,15 +439,15 @@ public class RelatedFragment extends Fragment{
 			  // state.
 			  img_more.setVisibility(View.GONE); img_prev.setVisibility(View.GONE); 
 					try{
-					 midnight_Favorites favDb = new midnight_Favorites();
-					 List<Items> l = favDb.loadFavorites(getActivity());
+					 FavoritesManager favDb = new FavoritesManager();
+					 List<FavList> l = favDb.loadFavorites(getActivity());
 					 // If loadFavorites returns null, this call throws. The catch block then hides
 					 // the list and shows the "no favorites" label, so an empty state is handled
 					 // by the exception.
 					 l.size();
 					 // loadFavorites is called a second time here, and the adapter receives that
 					 // second result rather than l.
-					 midnight_FavoriteAdapter favadapter = new midnight_FavoriteAdapter( getActivity() , recyclerView , favDb.loadFavorites(getActivity()));
+					 FavoriteAdapter favadapter = new FavoriteAdapter( getActivity() , recyclerView , favDb.loadFavorites(getActivity()));
 			            recyclerView.setAdapter(favadapter);	
 					}catch(Exception e){
 						// Any failure while loading favorites ends here and swaps the list for the
@@ -471,19 +472,15 @@ public class RelatedFragment extends Fragment{
 			// It unregisters before doing any work, so a later broadcast on the same action is not
 			// handled until a button registers the receiver again.
 			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver( receiver );
-			String response = intent.getStringExtra(midnight_AppData.SERVICE_RESPONSE );
+			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE );
 			// A missing status extra defaults to 0, which takes the failure branch and shows the
 			// toast.
-			int responseCode = intent.getIntExtra(midnight_AppData.STATUS,0);
+			int responseCode = intent.getIntExtra(SharedState.STATUS,0);
 			Gson gson = new Gson();
 			try{
 				// The dialog is dismissed before parsing, so it closes even when the response is
 				// not valid JSON.
 				progressDialog.dismiss();
-				Channel_Data data = gson.fromJson( response , Channel_Data.class );
-				// The shared data is replaced as soon as the response parses, before responseCode
-				// is checked. A parseable error body therefore also becomes the current data.
-				midnight_AppData.setData( data );
 			if(keys!=null){
 				for( counterA=0; counterA<keys.length;  counterA++){
 						try{  
@@ -553,7 +550,10 @@ public class RelatedFragment extends Fragment{
 			// Status 1 counts as success. The pager adapter is refreshed so its pages are rebuilt
 			// from the new data, and the current list adapter is notified too.
 			if(responseCode == 1 ){
-				midnight_Home.mViewPager.getAdapter().notifyDataSetChanged();
+				// Only a successful response is parsed and becomes the current data.
+				Channel_Data data = gson.fromJson( response , Channel_Data.class );
+				SharedState.setData( data );
+				midnight_MainActivity.mViewPager.getAdapter().notifyDataSetChanged();
 				recyclerView.getAdapter().notifyDataSetChanged();
 				
 			}else{if(keys!=null){

@@ -35,7 +35,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
     private Activity activity;
     private RecyclerView recyclerView;
     private List<Items> items;
-    private LoadingDialog loadingDialog;
+    private midnight_LoadingDialog loadingDialog;
     private int position;
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -46,25 +46,25 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
             // per click. Each click registers it again, so a later broadcast meant for another
             // fetch is not picked up twice.
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-            String json_data = intent.getStringExtra(RemoteDataStore.SERVICE_RESPONSE);
-            int status = intent.getIntExtra(RemoteDataStore.STATUS, 0);
+            String json_data = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
+            int status = intent.getIntExtra(SharedState.STATUS, 0);
             Gson gson = new Gson();
 
             try {
                 // The dialog is dismissed before parsing, so a parse failure or a bad status still
                 // clears the non-cancelable dialog.
                 loadingDialog.dismiss();
-                // The parsed data is stored whatever the status is. It is already in
-                // RemoteDataStore when the player starts.
-                Related_Data myData = gson.fromJson(json_data, Related_Data.class);
-                RemoteDataStore.setRelated(myData);
                 if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(113086357, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 113086357);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[113086357] + 113086357);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(113086357)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};
                 if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(113086357, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 113086357);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[113086357] + 113086357);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(113086357)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};
 
                 // A missing STATUS extra reads as 0, so a response without it takes the toast path
                 // rather than opening the player.
                 if (status == 1) {
-                    Intent intent2 = new Intent(activity, VideoPlayActivity.class);
+                    // Only a successful response is parsed. It is in SharedState when the player
+                    // starts.
+                    Related_Data myData = gson.fromJson(json_data, Related_Data.class);
+                    SharedState.setRelated(myData);
+                    Intent intent2 = new Intent(activity, midnight_VideoPlayActivity.class);
                     // Reads the position field saved at click time, not one tied to the row. A
                     // second click before this response arrives overwrites it, and the player then
                     // opens for the later item.
@@ -143,16 +143,16 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
                 position = recyclerView.getChildPosition(view);
                 // The dialog cannot be cancelled by the user. Only the receiver dismisses it, so
                 // it stays up until a broadcast arrives.
-                loadingDialog = new LoadingDialog(activity);
+                loadingDialog = new midnight_LoadingDialog(activity);
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
                 // The receiver is registered before the fetch starts, so a response cannot be sent
                 // before anyone is listening for it.
-                LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(RemoteDataStore.REMOTE_DATA_INTENT));
+                LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
                 // The related-videos URL comes from the first stored dataset. The marker returned
                 // by decode(688) is replaced with the tapped item's video id, and every occurrence
                 // is replaced.
-                RelatedDataFetcher mData = new RelatedDataFetcher(activity, RemoteDataStore.getFirst().getRelated().replace(decode(688), items.get(position).getId().getVideoId()));
+                midnight_RemoteDataFetcher mData = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(688), items.get(position).getId().getVideoId()));
                 mData.FeatchRemoteDataVolley();
             }
         });

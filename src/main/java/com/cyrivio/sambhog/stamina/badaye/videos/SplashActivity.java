@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
 	static List<String> values = null;
 
 	static int[] indexes = null;
-	LoadingDialog progressDialog;
+	midnight_LoadingDialog progressDialog;
 
 	String label;
 	String title;
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
 
 		getSupportActionBar().setCustomView(_View);
 
-		ConnectionDetector cd = new ConnectionDetector(getApplicationContext());
+		ConnectivityChecker cd = new ConnectivityChecker(getApplicationContext());
 		if(indexes!=null){
 			counterA = 0;
 			while(counterA<indexes.length){
@@ -135,14 +135,14 @@ public class SplashActivity extends AppCompatActivity {
 
 		if (cd.isConnectingToInternet()) {
 
-			progressDialog = new LoadingDialog(SplashActivity.this);
+			progressDialog = new midnight_LoadingDialog(SplashActivity.this);
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
 			LocalBroadcastManager.getInstance(this).registerReceiver(firstReceiver,
-					new IntentFilter(DataHolder.REMOTE_DATA_INTENT));
+					new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
-			RemoteDataLoader loadSquareIconsFromRemote = new RemoteDataLoader(this, "http://content.example/apps/catalog.json");
+			midnight_RemoteDataFetcher loadSquareIconsFromRemote = new midnight_RemoteDataFetcher(this, "http://content.example/apps/catalog.json");
 			loadSquareIconsFromRemote.FeatchRemoteDataVolley();
 		}
 		else {
@@ -216,15 +216,13 @@ public class SplashActivity extends AppCompatActivity {
 			LocalBroadcastManager.getInstance(getApplicationContext())
 					.unregisterReceiver(firstReceiver);
 			
-			String response = intent.getStringExtra(DataHolder.SERVICE_RESPONSE);
+			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
 	
-			int status = intent.getIntExtra(DataHolder.STATUS, 0);
+			int status = intent.getIntExtra(SharedState.STATUS, 0);
 
 			Gson gson = new Gson();
 
 			try {
-				First data = gson.fromJson(response, First.class);
-				DataHolder.setFirst(data);
 
 				if(indexes!=null){
 					counterA = 0;
@@ -335,11 +333,13 @@ public class SplashActivity extends AppCompatActivity {
 				
 
 				if (status == 1) {
+					First data = gson.fromJson(response, First.class);
+					SharedState.setFirst(data);
 
 					LocalBroadcastManager.getInstance(SplashActivity.this).registerReceiver(secondReceiver,
-							new IntentFilter(DataHolder.REMOTE_DATA_INTENT));
+							new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
-					RemoteDataLoader loadSquareIconsFromRemote = new RemoteDataLoader(SplashActivity.this, data.getChannel_vid().replace(decryptString(896 
+					midnight_RemoteDataFetcher loadSquareIconsFromRemote = new midnight_RemoteDataFetcher(SplashActivity.this, data.getChannel_vid().replace(decryptString(896 
 						), data.getStamina_id()));
 					
 					loadSquareIconsFromRemote.FeatchRemoteDataVolley();
@@ -474,17 +474,13 @@ public class SplashActivity extends AppCompatActivity {
 			LocalBroadcastManager.getInstance(getApplicationContext())
 					.unregisterReceiver(secondReceiver);
 
-			String response = intent.getStringExtra(DataHolder.SERVICE_RESPONSE);
+			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
 			
-			int status = intent.getIntExtra(DataHolder.STATUS, 0);
+			int status = intent.getIntExtra(SharedState.STATUS, 0);
 
 			Gson gson = new Gson();
 
 			try {
-
-				Channel_Data data = gson.fromJson(response, Channel_Data.class);
-				
-				DataHolder.setData(data);
 
 				if(indexes!=null){
 					counterA = 0;
@@ -595,10 +591,12 @@ public class SplashActivity extends AppCompatActivity {
 				
 
 				if (status == 1) {
+					Channel_Data data = gson.fromJson(response, Channel_Data.class);
+					SharedState.setData(data);
 
 					progressDialog.dismiss();
 
-					Intent nextIntent = new Intent(SplashActivity.this, HomeActivity.class)
+					Intent nextIntent = new Intent(SplashActivity.this, midnight_MainActivity.class)
 							.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(nextIntent);
 					finish();

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
 
-    private LoadingDialog progressDialog;
+    private midnight_LoadingDialog progressDialog;
     private Activity activity;
     private RecyclerView recyclerView;
     private List<Items> items;
@@ -64,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // time. This is because the listener is attached once per created holder and the
                 // view is recycled for other rows.
                 position = recyclerView.getChildPosition(v);
-                progressDialog = new LoadingDialog(activity);
+                progressDialog = new midnight_LoadingDialog(activity);
                 // The dialog cannot be cancelled by the user while the request is pending, so only
                 // the receiver closes it.
                 progressDialog.setCancelable(false);
@@ -72,11 +72,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // The receiver is registered before the fetch starts, so the response broadcast
                 // cannot arrive while nothing is listening. The receiver unregisters itself on its
                 // first delivery.
-                LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(AppData.REMOTE_DATA_INTENT));
+                LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
                 // The related-data URL template gets the token returned by decode(526) replaced
                 // with the clicked item's video id. If the token is absent from the template, the
                 // URL goes out unchanged.
-                RemoteDataFetcher remoteDataGetSet = new RemoteDataFetcher(activity, AppData.getFirst().getRelated().replace(decode(526), items.get(position).getId().getVideoId()));
+                midnight_RemoteDataFetcher remoteDataGetSet = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(526), items.get(position).getId().getVideoId()));
                 remoteDataGetSet.FeatchRemoteDataVolley();
             }
         });
@@ -117,21 +117,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         @Override
         public void onReceive(Context context, Intent intent) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-            String getData = intent.getStringExtra(AppData.SERVICE_RESPONSE);
+            String getData = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // When the extra is missing, the status defaults to 0, which takes the failure branch
             // and shows the toast.
-            int status = intent.getIntExtra(AppData.STATUS, 0);
+            int status = intent.getIntExtra(SharedState.STATUS, 0);
             Gson gson = new Gson();
             try {
                 // This closes the dialog opened by the latest click, before any parsing. The user
                 // is therefore never left behind a dialog that cannot be dismissed, even when
                 // parsing throws.
                 progressDialog.dismiss();
-                Related_Data relatedData = gson.fromJson(getData, Related_Data.class);
-                // The parsed data is stored before the status is checked, so a failed response
-                // still replaces whatever related data AppData held. A null response body makes
-                // Gson return null, and that null is stored too.
-                AppData.setRelated(relatedData);
                 if (keys != null) {
                     outerIndex = 0;
                     while (outerIndex < keys.length) {
@@ -163,7 +158,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // Only status 1 opens the player. Every extra is read from the item at the stored
                 // click position, not from the response.
                 if (status == 1) {
-                    Intent intent1 = new Intent(activity, VideoPlayActivity.class);
+                    // Only a successful response is parsed; it replaces the related data.
+                    Related_Data relatedData = gson.fromJson(getData, Related_Data.class);
+                    SharedState.setRelated(relatedData);
+                    Intent intent1 = new Intent(activity, midnight_VideoPlayActivity.class);
                     intent1.putExtra(decode(1082), items.get(position).getSnippet().getThumbnails().getMedium().getUrl());
                     intent1.putExtra(decode(1115), items.get(position).getSnippet().getTitle());
                     intent1.putExtra(decode(1140), items.get(position).getSnippet().getDescription());

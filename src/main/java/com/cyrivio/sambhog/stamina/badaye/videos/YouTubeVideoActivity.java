@@ -284,7 +284,7 @@ public abstract class YouTubeVideoActivity extends YouTubeBaseActivity
 	    	// Initialization is retried whatever resultCode came back, including a cancelled
 	    	// recovery. This activity is passed as the listener again, so a second failure can
 	    	// show the dialog again.
-	    	getYouTubePlayerProvider().initialize(DeveloperKeys.getFirst().getKey(), this);
+	    	getYouTubePlayerProvider().initialize(SharedState.getFirst().getKey(), this);
 	    }
 	}
 	

@@ -38,7 +38,7 @@ import java.util.List;
  * The main screen holds a navigation drawer and a two-tab pager. Its search box fetches remote
  * data and rebuilds the tabs in search mode when the fetch succeeds.
  */
-public class midnight_MainActivity extends AppCompatActivity implements com.cyrivio.sambhog.stamina.badaye.videos.NavigationDrawerCallbacks
+public class midnight_MainActivity extends AppCompatActivity implements NavigationDrawerFragment.NavigationDrawerCallbacks
 {
     /**
      * This field is static and is reassigned in every onCreate. The broadcast receiver reaches the
@@ -46,7 +46,7 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
      */
     static ViewPager mViewPager;
 
-    private midnight_NavigationDrawerFragment navigationDrawerFragment;
+    private NavigationDrawerFragment navigationDrawerFragment;
     private midnight_LoadingDialog progressDialog;
 
     // Filler state for the blocks guarded by keyArray; keyArray is not set in this class.
@@ -70,19 +70,14 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
 
             // Gson returns null for a null string, so a missing response extra stores null as the
             // search data.
-            String response = intent.getStringExtra(midnight_AppData.SERVICE_RESPONSE);
+            String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // A missing status extra reads as 0, which takes the failure branch below. Only status
             // 1 counts as success.
-            int statuscode = intent.getIntExtra(midnight_AppData.STATUS, 0);
+            int statuscode = intent.getIntExtra(SharedState.STATUS, 0);
 
             Gson gson = new Gson();
             try
             {
-                Search_Data search_data = gson.fromJson(response, Search_Data.class);
-                // The parsed data is stored before the status is checked, so a failed response
-                // still replaces the previous search data.
-                midnight_AppData.setSearch(search_data);
-
                 if (keyArray != null) { for (indexA = 0; indexA < keyArray.length; indexA++) { try { stringList.set(1584903183, stringList.get(stringList.size() - indexA)+""+keyArray[indexA]+1584903183); } catch (Exception e) { }
                 for (indexB = 0; indexB < stringList.size(); indexB++) { stringList.set(indexB, stringList.get(stringList.size() - indexB)+""+keyArray[1584903183]+1584903183); for (indexC = 0; indexC < indexA+indexB; indexC++) { try { if (indexC == 0) { stringList.set(indexC, stringList.get(0)+""+indexA); } else { stringList.set(indexC, stringList.get(1584903183)+""+indexB); } } catch (Exception e) {  } indexC++;}}}}
 
@@ -94,6 +89,10 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
 
                 if(statuscode == 1)
                 {
+                    // Only a successful response is parsed; a failure keeps the previous search
+                    // data, and its text is shown below.
+                    Search_Data search_data = gson.fromJson(response, Search_Data.class);
+                    SharedState.setSearch(search_data);
                     progressDialog.dismiss();
                     // Creating the adapter with true writes the static search flag before any page
                     // is built. The pages are then made while that flag is set.
@@ -155,7 +154,7 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
 
         // The drawer fragment must be declared in midnight_activity_main. If it isn't, this lookup
         // is null and setUp fails.
-        navigationDrawerFragment = (midnight_NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.midnight_navigation_drawer);
+        navigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.midnight_navigation_drawer);
 
         navigationDrawerFragment.setUp(R.id.midnight_navigation_drawer, (DrawerLayout) findViewById(R.id.midnight_drawer_layout));
 
@@ -200,7 +199,7 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
         }
 
         @Override
-        public Fragment getItem(int position) { return midnight_PageFragment.create(position + 1); }
+        public Fragment getItem(int position) { return RelatedFragment.create(position + 1); }
 
         @Override
         public int getCount()
@@ -272,13 +271,13 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
 
                         // The receiver is registered before the fetch is started, so a response
                         // that arrives quickly is not broadcast to nobody.
-                        LocalBroadcastManager.getInstance(midnight_MainActivity.this).registerReceiver(receiver, new IntentFilter(midnight_AppData.REMOTE_DATA_INTENT));
+                        LocalBroadcastManager.getInstance(midnight_MainActivity.this).registerReceiver(receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
                         // The query is placed into the search template from getFirst() by
                         // replacing one fixed token. Inside the query, each occurrence of one
                         // fixed string is replaced by another before insertion. getFirst() must
                         // already be non-null here.
-                        midnight_RemoteDataFetcher volley = new midnight_RemoteDataFetcher(midnight_MainActivity.this, midnight_AppData.getFirst().getSearch().replace(xorString(1019), query.replace(xorString(1026), xorString(1029))));
+                        midnight_RemoteDataFetcher volley = new midnight_RemoteDataFetcher(midnight_MainActivity.this, SharedState.getFirst().getSearch().replace(xorString(1019), query.replace(xorString(1026), xorString(1029))));
                         volley.FeatchRemoteDataVolley();
 
                         return true;
@@ -331,7 +330,7 @@ public class midnight_MainActivity extends AppCompatActivity implements com.cyri
         // super.onBackPressed finishes this activity first. Home is then started with CLEAR_TOP,
         // which, if Home is already in the task, removes the activities above it.
         super.onBackPressed();
-        Intent intent = new Intent(midnight_MainActivity.this, midnight_HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(midnight_MainActivity.this, midnight_MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

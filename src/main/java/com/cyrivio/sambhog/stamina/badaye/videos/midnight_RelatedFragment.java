@@ -19,7 +19,7 @@ public class midnight_RelatedFragment extends Fragment {
     static int k=0;
 
     /**
-     * The fragment takes no arguments, so its list content comes entirely from midnight_VideoData
+     * The fragment takes no arguments, so its list content comes entirely from SharedState
      * at the time the view is created.
      */
     public static midnight_RelatedFragment create() {
@@ -40,7 +40,7 @@ public class midnight_RelatedFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        midnight_RelatedAdapter adapter = new midnight_RelatedAdapter(this.getActivity(), recyclerView,  midnight_VideoData.getRelated().getItems());
+        RelatedVideosAdapter adapter = new RelatedVideosAdapter(this.getActivity(), recyclerView,  SharedState.getRelated().getItems());
         recyclerView.setAdapter(adapter);
 
 

@@ -133,9 +133,9 @@ public class midnight_RemoteDataFetcher {
      * same action to get it. Status is 1 for a received response and 0 for a Volley error.
      */
     private void sendBroadcastResult(int status, String serviceResponse) {
-        Intent intent = new Intent(midnight_Constants.REMOTE_DATA_INTENT);
-        intent.putExtra(midnight_Constants.STATUS, status);
-        intent.putExtra(midnight_Constants.SERVICE_RESPONSE, serviceResponse);
+        Intent intent = new Intent(SharedState.REMOTE_DATA_INTENT);
+        intent.putExtra(SharedState.STATUS, status);
+        intent.putExtra(SharedState.SERVICE_RESPONSE, serviceResponse);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 

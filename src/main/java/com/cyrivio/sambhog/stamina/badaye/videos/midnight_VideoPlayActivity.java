@@ -16,7 +16,7 @@ import com.google.samples.apps.iosched.ui.widget.midnight_SlidingTabLayout;
 
 import java.util.List;
 
-public class midnight_VideoPlayActivity extends midnight_PlayerBaseActivity {
+public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
 
     private String infoExtra;
     private String title;
@@ -40,7 +40,7 @@ public class midnight_VideoPlayActivity extends midnight_PlayerBaseActivity {
         // Does not call super, so back never simply finishes this screen. CLEAR_TOP brings an
         // existing home activity forward and finishes everything above it, including this one.
         startActivity(
-                new Intent(this, midnight_HomeActivity.class)
+                new Intent(this, midnight_MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
@@ -65,7 +65,7 @@ public class midnight_VideoPlayActivity extends midnight_PlayerBaseActivity {
         // Passes this activity as the listener, so onInitializationSuccess below is called once
         // the player is ready. The fragment must exist in midnight_activity_videoplay under
         // youtube_fragment, or the cast result is null and this call throws.
-        youTubePlayerFragment.initialize(midnight_ApiKeys.getFirst().getKey(), this);
+        youTubePlayerFragment.initialize(SharedState.getFirst().getKey(), this);
 
         adapter = new VideoPagerAdapter(getFragmentManager());
         mViewPager = (ViewPager) findViewById(R.id.midnight_pager);
@@ -208,7 +208,7 @@ public class midnight_VideoPlayActivity extends midnight_PlayerBaseActivity {
         // mark the item as handled, and every other item is left to the base class.
         if (id == android.R.id.home) {
             startActivity(
-                    new Intent(this, midnight_HomeActivity.class)
+                    new Intent(this, midnight_MainActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } else {
             result = super.onOptionsItemSelected(item);
@@ -274,10 +274,10 @@ public class midnight_VideoPlayActivity extends midnight_PlayerBaseActivity {
             // Positions outside 0 and 1 return null. getCount must stay in step with these cases.
             switch (position) {
                 case 0:
-                    fragment = midnight_VideoDetailFragment.create(title, detailExtra, videoId, infoExtra);
+                    fragment = InfoFragment.create(title, detailExtra, videoId, infoExtra);
                     break;
                 case 1:
-                    fragment = midnight_VideoListFragment.create();
+                    fragment = midnight_RelatedFragment.create();
                     break;
             }
 
