@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import content.ContentServer;
@@ -81,11 +86,26 @@ final class AppHost extends ExternalResource {
 
     /** The view of a page of the home screen's pager, once the pager has made it. */
     static View page(midnight_MainActivity home, int position) throws InterruptedException {
+        idleUntil(() -> shownPage(home, position) != null);
+        return shownPage(home, position);
+    }
+
+    /** The view that a page of the home screen's pager has now, or null. */
+    static View shownPage(midnight_MainActivity home, int position) {
         ViewPager pager = home.findViewById(R.id.midnight_pager);
-        String tag = "android:switcher:" + pager.getId() + ":" + position;
-        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && home.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        Fragment page = home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        return page == null ? null : page.getView();
+    }
+
+    /** The titles of the rows that a list of a page shows. */
+    static List<String> rowTitles(View page) {
+        RecyclerView list = page.findViewById(R.id.midnight_cardview);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.midnight_tv_title)).getText().toString());
+        }
+        return titles;
     }
 
     /** Waits until the activity asks for another one, and starts that one. */

@@ -1,13 +1,31 @@
 package com.cyrivio.sambhog.stamina.badaye.videos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5, 6, 11 and 13: the home screen. */
+import java.util.List;
+
+/** Jobs 3, 4, 5, 6 and 13: the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -22,5 +40,103 @@ public class HomeTest {
         assertTrue(drawer.isDrawerOpen());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.midnight_container)
                 instanceof midnight_MainActivity.PlaceholderFragment);
+    }
+
+    @Test
+    public void videoRowShowsThumbnailTitleAndPublishedLineBesideTheBannerSlot() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        View page = AppHost.page(home, 0);
+        RecyclerView list = page.findViewById(R.id.midnight_cardview);
+        AppHost.idleUntil(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        AppHost.idleUntil(() -> ((ImageView) row.findViewById(R.id.midnight_img_vid)).getDrawable()
+                instanceof GlideBitmapDrawable);
+        assertEquals("Ten Minute Core Workout", ((TextView) row.findViewById(R.id.midnight_tv_title)).getText());
+        String published = ((TextView) row.findViewById(R.id.midnight_tv_channel)).getText().toString();
+        assertTrue(published, published.contains("2026-11-30") && published.contains("08:00"));
+        assertTrue(page.findViewById(R.id.midnight_adView) instanceof AdView);
+    }
+
+    @Test
+    public void nextAndPreviousFetchTheOtherPageAndHideAMissingToken() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        View first = AppHost.page(home, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.midnight_img_more).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.midnight_img_prev).getVisibility());
+
+        first.findViewById(R.id.midnight_img_more).performClick();
+        AppHost.idleUntil(() -> AppHost.shownPage(home, 0) != first);
+        View second = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> AppHost.rowTitles(second).size() == 3);
+        assertEquals(List.of("HIIT Cardio Blast", "Leg Day Without Weights", "Cool Down and Recover"),
+                AppHost.rowTitles(second));
+        assertEquals(View.GONE, second.findViewById(R.id.midnight_img_more).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.midnight_img_prev).getVisibility());
+
+        second.findViewById(R.id.midnight_img_prev).performClick();
+        AppHost.idleUntil(() -> AppHost.shownPage(home, 0) != second);
+        View again = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> AppHost.rowTitles(again).size() == 4);
+        assertEquals("Ten Minute Core Workout", AppHost.rowTitles(again).get(0));
+    }
+
+    @Test
+    public void searchRebuildsTheTabsWithTheResultsOrShowsTheError() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        SearchView search = searchView(home);
+        View before = AppHost.page(home, 0);
+
+        search.setQuery("core WORKOUT", true);
+        AppHost.idleUntil(() -> AppHost.shownPage(home, 0) != before);
+        View results = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> AppHost.rowTitles(results).size() == 1);
+        assertEquals("Ten Minute Core Workout", AppHost.rowTitles(results).get(0));
+        assertEquals(View.GONE, results.findViewById(R.id.midnight_img_more).getVisibility());
+        assertEquals(View.GONE, results.findViewById(R.id.midnight_img_prev).getVisibility());
+
+        search.setQuery("nothing matches this", true);
+        AppHost.idleUntil(() -> AppHost.shownPage(home, 0) != results);
+        View none = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> SharedState.getSearch().getItems().isEmpty());
+        assertTrue(AppHost.rowTitles(none).isEmpty());
+
+        host.stopContent();
+        search.setQuery("core", true);
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("com.android.volley."));
+        assertTrue(AppHost.rowTitles(AppHost.page(home, 0)).isEmpty());
+    }
+
+    @Test
+    public void backOnTheHomeScreenFinishesItAndStartsItAgain() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(midnight_MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    /** Closes the drawer, as the user would, and finds the action bar's search view. */
+    private static SearchView searchView(midnight_MainActivity home) throws InterruptedException {
+        DrawerLayout drawer = home.findViewById(R.id.midnight_drawer_layout);
+        drawer.closeDrawer(GravityCompat.START, false);
+        SearchView[] found = new SearchView[1];
+        AppHost.idleUntil(() -> (found[0] = find(home.getWindow().getDecorView(), SearchView.class)) != null);
+        return found[0];
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

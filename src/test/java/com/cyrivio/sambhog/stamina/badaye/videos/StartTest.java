@@ -13,8 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 1 and 2: the app's start, online and offline. */
@@ -46,14 +44,10 @@ public class StartTest {
         assertEquals(5, SharedState.getData().getItems().size());
         assertEquals(2, home.<android.support.v4.view.ViewPager>findViewById(R.id.midnight_pager).getAdapter().getCount());
 
-        RecyclerView videos = AppHost.page(home, 0).findViewById(R.id.midnight_cardview);
-        AppHost.idleUntil(() -> videos.getChildCount() == 4);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < videos.getChildCount(); i++) {
-            titles.add(((TextView) videos.getChildAt(i).findViewById(R.id.midnight_tv_title)).getText().toString());
-        }
+        View page = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> AppHost.rowTitles(page).size() == 4);
         assertEquals(List.of("Ten Minute Core Workout", "Pacing Your First 5K Run", "Breathing for Endurance",
-                "Morning Stretch Routine"), titles);
+                "Morning Stretch Routine"), AppHost.rowTitles(page));
     }
 
     @Test
