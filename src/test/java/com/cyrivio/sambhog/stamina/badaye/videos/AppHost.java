@@ -15,6 +15,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +38,17 @@ final class AppHost extends ExternalResource {
         server = ContentServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Serves the content of another data folder from now on. */
+    void useData(File folder) throws IOException {
+        server.stop();
+        System.setProperty(ContentServer.DATA_PROPERTY, folder.getPath());
+        try {
+            before();
+        } finally {
+            System.clearProperty(ContentServer.DATA_PROPERTY);
+        }
     }
 
     @Override
