@@ -26,6 +26,22 @@ public class FavouritesTest {
     }
 
     @Test
+    public void aVideoIsStoredOnceAndRemovingTheLastBringsBackTheLabel() throws Exception {
+        View info = PlayerTest.page(PlayerTest.openVideo(0), 0);
+        info.findViewById(R.id.midnight_img_fav).performClick();
+        info.findViewById(R.id.midnight_img_fav).performClick();
+        assertEquals(1, new FavoritesManager().loadFavorites(info.getContext()).size());
+
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        View favourites = AppHost.page(home, 1);
+        AppHost.idleUntil(() -> AppHost.rowTitles(favourites).size() == 1);
+        ((RecyclerView) favourites.findViewById(R.id.midnight_cardview)).getChildAt(0)
+                .findViewById(R.id.midnight_img_remove).performClick();
+        AppHost.idleUntil(() -> AppHost.shownPage(home, 1) != favourites);
+        assertEquals(View.VISIBLE, AppHost.page(home, 1).findViewById(R.id.midnight_tv_nofav).getVisibility());
+    }
+
+    @Test
     public void favouritesAreListedOpenedAndRemoved() throws Exception {
         View empty = AppHost.page(AppHost.next(AppHost.launch()), 1);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.midnight_tv_nofav).getVisibility());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -40,6 +41,34 @@ public class HomeTest {
         assertTrue(drawer.isDrawerOpen());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.midnight_container)
                 instanceof midnight_MainActivity.PlaceholderFragment);
+    }
+
+    @Test
+    public void tappingATabSelectsItsPageAndMarksIt() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.midnight_tabs)).getChildAt(0);
+        TextView videos = (TextView) tabs.getChildAt(0);
+        TextView favourites = (TextView) tabs.getChildAt(1);
+        assertTrue(videos.isSelected());
+
+        favourites.performClick();
+        assertEquals(1, home.<ViewPager>findViewById(R.id.midnight_pager).getCurrentItem());
+        assertTrue(favourites.isSelected() && !videos.isSelected());
+        assertEquals(home.getResources().getColor(R.color.midnight_indicator), favourites.getCurrentTextColor());
+        assertTrue(videos.getCurrentTextColor() != favourites.getCurrentTextColor());
+    }
+
+    @Test
+    public void failedPageFetchShowsItsErrorAndKeepsThePage() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        View first = AppHost.page(home, 0);
+        AppHost.idleUntil(() -> AppHost.rowTitles(first).size() == 4);
+        host.stopContent();
+        first.findViewById(R.id.midnight_img_more).performClick();
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley."));
+        assertEquals(5, SharedState.getData().getItems().size());
+        assertEquals(first, AppHost.shownPage(home, 0));
     }
 
     @Test

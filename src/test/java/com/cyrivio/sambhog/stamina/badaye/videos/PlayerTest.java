@@ -73,6 +73,18 @@ public class PlayerTest {
     }
 
     @Test
+    public void failedRelatedFetchShowsItsErrorAndOpensNothing() throws Exception {
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        RecyclerView list = AppHost.page(home, 0).findViewById(R.id.midnight_cardview);
+        AppHost.idleUntil(() -> list.getChildCount() > 0);
+        host.stopContent();
+        list.getChildAt(0).performClick();
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley."));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void infoTabShowsTheDetailsSharesAndStoresTheFavourite() throws Exception {
         View info = page(openVideo(1), 0);
         assertEquals("Pacing Your First 5K Run", ((TextView) info.findViewById(R.id.midnight_tv_title)).getText());
