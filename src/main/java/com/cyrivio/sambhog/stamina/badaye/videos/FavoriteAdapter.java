@@ -273,12 +273,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 }
 
             }catch (JsonSyntaxException e) {
-                // Parse failures are only logged. The dialog is already gone and no activity
-                // starts.
+                // Parse failures are logged and their error shown. The dialog is already gone
+                // and no activity starts.
                 e.printStackTrace();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }  catch (Exception e) {
-                // Any other failure, such as a bad index into favList, is also only logged.
+                // Any other failure, such as a bad index into favList, is handled the same way.
                 e.printStackTrace();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }
 
 

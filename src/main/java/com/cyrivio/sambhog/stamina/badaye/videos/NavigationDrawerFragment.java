@@ -229,7 +229,7 @@ public class NavigationDrawerFragment extends Fragment {
 
         // This anonymous subclass adds side effects to the drawer events. On close it refreshes
         // the menu. On open it also records that the user has learned the drawer.
-        drawerToggle = new ActionBarDrawerToggle(getActivity(), this.drawerLayout, R.drawable.midnight_ic_drawer, R.string.midnight_navigation_drawer_open) {
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), this.drawerLayout, R.string.midnight_navigation_drawer_open, R.string.midnight_navigation_drawer_close) {
             @Override
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);

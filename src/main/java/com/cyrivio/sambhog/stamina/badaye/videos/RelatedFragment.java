@@ -462,6 +462,15 @@ public class RelatedFragment extends Fragment{
 
 	    return rootView;
 	}
+
+	/**
+	 * A paging request still pending when the fragment goes away is dropped with its receiver.
+	 */
+	@Override
+	public void onDestroy() {
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver( receiver );
+		super.onDestroy();
+	}
 	
 	
 	/**
@@ -471,7 +480,7 @@ public class RelatedFragment extends Fragment{
 		public void onReceive(Context context, Intent intent) {
 			// It unregisters before doing any work, so a later broadcast on the same action is not
 			// handled until a button registers the receiver again.
-			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver( receiver );
+			LocalBroadcastManager.getInstance(context).unregisterReceiver( receiver );
 			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE );
 			// A missing status extra defaults to 0, which takes the failure branch and shows the
 			// toast.
@@ -607,10 +616,11 @@ public class RelatedFragment extends Fragment{
 			} catch (JsonSyntaxException e) {
 				
 				    
-				// A malformed response is only logged. The dialog has already been dismissed and
-				// the previous data stays in place.
+				// A malformed response is logged and its error shown. The dialog has already been
+				// dismissed and the previous data stays in place.
 				e.printStackTrace();
-			}catch(Exception m){m.printStackTrace();} 
+				Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
+			}catch(Exception m){m.printStackTrace(); Toast.makeText(context, m.toString(), Toast.LENGTH_LONG).show();} 
 		}
 	};
 	

@@ -86,8 +86,10 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     };

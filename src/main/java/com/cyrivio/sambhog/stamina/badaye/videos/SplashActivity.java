@@ -456,13 +456,18 @@ public class SplashActivity extends AppCompatActivity {
 					}
 					
 
+					progressDialog.dismiss();
 					Toast.makeText(getApplicationContext(), response, Toast.LENGTH_LONG).show();
 				}
 
 			} catch (JsonSyntaxException ex) {
 				ex.printStackTrace();
+				progressDialog.dismiss();
+				Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				progressDialog.dismiss();
+				Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
 			}
 		}
 	};
@@ -712,14 +717,19 @@ public class SplashActivity extends AppCompatActivity {
 					}
 
 
+					progressDialog.dismiss();
 					Toast.makeText(getApplicationContext(), response, Toast.LENGTH_LONG).show();
 
 				}
 
 			} catch (JsonSyntaxException ex) {
 				ex.printStackTrace();
+				progressDialog.dismiss();
+				Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				progressDialog.dismiss();
+				Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
 			}
 		}
 	};

@@ -110,10 +110,12 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
                         for (indexB = 0; indexB < stringList.size(); indexB++) { stringList.set(indexB, stringList.get(stringList.size() - indexB)+""+keyArray[1336423482]+1336423482); for (indexC = 0; indexC < indexA+indexB; indexC++) { try { if (indexC == 0) { stringList.set(indexC, stringList.get(0)+""+indexA); } else { stringList.set(indexC, stringList.get(1336423482)+""+indexB); } } catch (Exception e) {  } indexC++;}}}}
 
                     // On failure the raw response text is shown as it arrived.
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), response, Toast.LENGTH_LONG).show();
                 }
             }
-            catch (JsonSyntaxException e) { e.printStackTrace(); } catch (Exception e) { e.printStackTrace(); }
+            catch (JsonSyntaxException e) { e.printStackTrace(); progressDialog.dismiss(); Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show(); }
+            catch (Exception e) { e.printStackTrace(); progressDialog.dismiss(); Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show(); }
         }
     };
 
@@ -264,8 +266,8 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
                         Toast.makeText(getApplicationContext(), query, Toast.LENGTH_SHORT).show();
 
                         progressDialog = new midnight_LoadingDialog(midnight_MainActivity.this);
-                        // The dialog cannot be cancelled by the user. The dismiss call in the
-                        // receiver's success branch is the code here that closes it.
+                        // The dialog cannot be cancelled by the user. The receiver closes it,
+                        // whatever the response.
                         progressDialog.setCancelable(false);
                         progressDialog.show();
 

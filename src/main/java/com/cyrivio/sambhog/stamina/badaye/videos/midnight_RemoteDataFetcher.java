@@ -82,10 +82,12 @@ public class midnight_RemoteDataFetcher {
      */
     public class FetchRemoteDataTask extends AsyncTask<Void, Void, String> {
 
+        private int status = 1;
+
         /**
          * Any exception while connecting or reading is caught here. The result is then the
-         * builder's initial content plus whatever had already been appended, and nothing is thrown
-         * to the caller.
+         * exception's text with status 0, as on the Volley path, and nothing is thrown to the
+         * caller.
          */
         @Override
         protected String doInBackground(Void... params) {
@@ -103,18 +105,20 @@ public class midnight_RemoteDataFetcher {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                status = 0;
+                return e.toString();
             }
 
             return result.toString();
         }
 
         /**
-         * Runs on the main thread after doInBackground. It broadcasts status 1 in every case, even
-         * when doInBackground caught an exception, so this path never reports 0.
+         * Runs on the main thread after doInBackground. It broadcasts status 1, or 0 when
+         * doInBackground caught an exception.
          */
         @Override
         protected void onPostExecute(String response) {
-            sendBroadcastResult(1, response);
+            sendBroadcastResult(status, response);
         }
 
     }
@@ -130,7 +134,7 @@ public class midnight_RemoteDataFetcher {
 
     /**
      * LocalBroadcastManager keeps the intent inside this process. Receivers must register for the
-     * same action to get it. Status is 1 for a received response and 0 for a Volley error.
+     * same action to get it. Status is 1 for a received response and 0 for a failed fetch.
      */
     private void sendBroadcastResult(int status, String serviceResponse) {
         Intent intent = new Intent(SharedState.REMOTE_DATA_INTENT);

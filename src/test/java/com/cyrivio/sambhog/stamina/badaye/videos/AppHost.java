@@ -17,10 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import content.ContentServer;
 
@@ -49,6 +52,16 @@ final class AppHost extends ExternalResource {
         } finally {
             System.clearProperty(ContentServer.DATA_PROPERTY);
         }
+    }
+
+    /** Serves the given data from a folder, with its catalog changed by an edit. */
+    void useCatalog(File folder, UnaryOperator<String> edit) throws IOException {
+        for (String name : new String[] {"videos.json", "thumb.png"}) {
+            Files.copy(new File("stubs/content/data", name).toPath(), folder.toPath().resolve(name));
+        }
+        Files.writeString(folder.toPath().resolve("catalog.json"),
+                edit.apply(Files.readString(Path.of("stubs/content/data/catalog.json"))));
+        useData(folder);
     }
 
     @Override
@@ -122,8 +135,13 @@ final class AppHost extends ExternalResource {
 
     /** Waits until the activity asks for another one, and starts that one. */
     static <T extends Activity> T next(Activity from) throws InterruptedException {
+        return start(nextIntent(from));
+    }
+
+    /** Waits until the activity asks for another one; returns the intent that it sent. */
+    static Intent nextIntent(Activity from) throws InterruptedException {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(started[0]);
+        return started[0];
     }
 }

@@ -1,10 +1,16 @@
 package com.cyrivio.sambhog.stamina.badaye.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -20,8 +26,12 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,6 +42,9 @@ public class HomeTest {
 
     @Rule
     public final AppHost host = new AppHost();
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void homeScreenSetsUpItsDrawerAndShowsTheFirstSection() throws Exception {
@@ -95,6 +108,7 @@ public class HomeTest {
 
         first.findViewById(R.id.midnight_img_more).performClick();
         AppHost.idleUntil(() -> AppHost.shownPage(home, 0) != first);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         View second = AppHost.page(home, 0);
         AppHost.idleUntil(() -> AppHost.rowTitles(second).size() == 3);
         assertEquals(List.of("HIIT Cardio Blast", "Leg Day Without Weights", "Cool Down and Recover"),
@@ -132,7 +146,38 @@ public class HomeTest {
         host.stopContent();
         search.setQuery("core", true);
         AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("com.android.volley."));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppHost.rowTitles(AppHost.page(home, 0)).isEmpty());
+    }
+
+    @Test
+    public void unreadableSearchAnswerClosesTheDialogAndShowsTheError() throws Exception {
+        host.useCatalog(folder.newFolder(), catalog -> catalog.replace(
+                "\"search\": \"http://content.example/search?", "\"search\": \"http://content.example/thumbs/x.png?"));
+        midnight_MainActivity home = AppHost.next(AppHost.launch());
+        searchView(home).setQuery("core", true);
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("com.google.gson.JsonSyntaxException"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pageAnswerAfterTheHomeScreenIsGoneChangesNothing() throws Exception {
+        ActivityController<midnight_MainActivity> controller = Robolectric.buildActivity(
+                midnight_MainActivity.class, AppHost.nextIntent(AppHost.launch())).setup();
+        View first = AppHost.page(controller.get(), 0);
+        Object shown = SharedState.getData();
+        first.findViewById(R.id.midnight_img_more).performClick();
+        controller.pause().stop().destroy();
+
+        boolean[] answered = new boolean[1];
+        LocalBroadcastManager.getInstance(first.getContext()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                answered[0] = true;
+            }
+        }, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
+        AppHost.idleUntil(() -> answered[0]);
+        assertSame(shown, SharedState.getData());
     }
 
     @Test

@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 /** Jobs 7, 8, 9, 13 and 14: the player screen. */
@@ -140,13 +137,7 @@ public class PlayerTest {
 
     @Test
     public void playerStartFailureShowsTheErrorOrRecovers() throws Exception {
-        Path data = folder.newFolder("data").toPath();
-        for (String name : new String[] {"videos.json", "thumb.png"}) {
-            Files.copy(new File("stubs/content/data", name).toPath(), data.resolve(name));
-        }
-        Files.writeString(data.resolve("catalog.json"), Files.readString(Path.of("stubs/content/data/catalog.json"))
-                .replace("\"stand-in-player-key\"", "\"\""));
-        host.useData(data.toFile());
+        host.useCatalog(folder.newFolder(), catalog -> catalog.replace("\"stand-in-player-key\"", "\"\""));
 
         midnight_VideoPlayActivity player = openVideo(0);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(YouTubeInitializationResult.DEVELOPER_KEY_INVALID.toString()));

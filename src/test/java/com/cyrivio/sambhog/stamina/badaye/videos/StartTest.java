@@ -1,22 +1,28 @@
 package com.cyrivio.sambhog.stamina.badaye.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +38,9 @@ public class StartTest {
 
     @Rule
     public final AppHost host = new AppHost();
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void onlineStartShowsTheChannelsFirstPageWithoutThePrivateVideo() throws Exception {
@@ -56,8 +65,51 @@ public class StartTest {
         Activity splash = AppHost.launch();
         AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.android.volley.NoConnectionError"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(!splash.isFinishing());
+    }
+
+    @Test
+    public void failedOrUnreadableStartFetchesCloseTheDialogAndShowTheError() throws Exception {
+        String channel = "http://content.example/search?part=snippet&type=video&order=date";
+        String[][] cases = {
+                {channel, "http://content.example/thumbs/x.png?", "com.google.gson.JsonSyntaxException"},
+                {"channelId=", "relatedToVideoId=", "com.android.volley.ClientError"},
+                {"{}", "java.lang.NullPointerException"}};
+        for (String[] c : cases) {
+            host.useCatalog(folder.newFolder(), catalog -> c.length == 2 ? c[0] : catalog.replace(c[0], c[1]));
+            ShadowToast.reset();
+            Activity splash = AppHost.launch();
+            AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            String error = c[c.length - 1];
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(error));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void taskFetchReportsTheAnswerOrTheFailure() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent[] got = new Intent[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got[0] = intent;
+            }
+        }, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
+
+        new midnight_RemoteDataFetcher(app, "http://content.example/apps/catalog.json").fetchRemoteData();
+        AppHost.idleUntil(() -> got[0] != null);
+        assertEquals(1, got[0].getIntExtra(SharedState.STATUS, 0));
+        assertTrue(got[0].getStringExtra(SharedState.SERVICE_RESPONSE).contains("channel-stamina"));
+
+        got[0] = null;
+        new midnight_RemoteDataFetcher(app, "http://content.example/missing").fetchRemoteData();
+        AppHost.idleUntil(() -> got[0] != null);
+        assertEquals(0, got[0].getIntExtra(SharedState.STATUS, 1));
+        assertTrue(got[0].getStringExtra(SharedState.SERVICE_RESPONSE).startsWith("java.io.FileNotFoundException"));
     }
 
     @Test
