@@ -60,7 +60,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 // use it when the response arrives.
                 clickedPosition=recyclerView.getChildPosition(v);
                 // The dialog is not cancelable and is dismissed only by the receiver, so no second
-                // row can be clicked until a REMOTE_DATA_INTENT broadcast arrives.
+                // row can be clicked until a REMOTE_DATA_INTENT broadcast arrives. A second click
+                // that comes before the dialog shows closes the first dialog.
+                if (loadingDialog != null) loadingDialog.dismiss();
                 loadingDialog = new midnight_LoadingDialog(activity);
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();

@@ -153,10 +153,13 @@ public class RelatedFragment extends Fragment{
 	    img_more.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				// Method to show progress dialog
+								    // A second tap before the answer closes the first dialog.
+								    if (progressDialog != null) progressDialog.dismiss();
 								    progressDialog = new midnight_LoadingDialog(getActivity());
 								    // The dialog cannot be cancelled. It only goes away when the
-								    // receiver below runs and calls dismiss(), so a request that
-								    // never broadcasts leaves it on screen.
+								    // receiver below runs and calls dismiss() (or a later tap
+								    // replaces it), so a request that never broadcasts leaves it
+								    // on screen.
 								    progressDialog.setCancelable(false);
 								    progressDialog.show();
 								    // The receiver is registered on every tap and unregisters
@@ -174,6 +177,8 @@ public class RelatedFragment extends Fragment{
 	    img_prev.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
 				// Method to show progress dialog
+								    // A second tap before the answer closes the first dialog.
+								    if (progressDialog != null) progressDialog.dismiss();
 								    progressDialog = new midnight_LoadingDialog(getActivity());
 								    progressDialog.setCancelable(false);
 								    progressDialog.show();

@@ -144,7 +144,9 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
                 // RecyclerView returns NO_POSITION (-1), and items.get then throws.
                 position = recyclerView.getChildPosition(view);
                 // The dialog cannot be cancelled by the user. Only the receiver dismisses it, so
-                // it stays up until a broadcast arrives.
+                // it stays up until a broadcast arrives. A second tap before then closes the
+                // first dialog, as the receiver can reach only the latest one.
+                if (loadingDialog != null) loadingDialog.dismiss();
                 loadingDialog = new midnight_LoadingDialog(activity);
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();

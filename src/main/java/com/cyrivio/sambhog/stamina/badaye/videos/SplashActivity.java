@@ -734,6 +734,14 @@ public class SplashActivity extends AppCompatActivity {
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		// An answer that comes after this screen is gone is dropped.
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(firstReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(secondReceiver);
+		super.onDestroy();
+	}
+
 	// Returns the string for an id by XOR-ing its byte table with the id; unknown ids give null.
 	static String decryptString(int n) {
 		try {

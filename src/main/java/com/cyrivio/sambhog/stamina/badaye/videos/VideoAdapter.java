@@ -64,9 +64,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // time. This is because the listener is attached once per created holder and the
                 // view is recycled for other rows.
                 position = recyclerView.getChildPosition(v);
+                // A second tap before the answer closes the first dialog, which the receiver could
+                // no longer reach.
+                if (progressDialog != null) progressDialog.dismiss();
                 progressDialog = new midnight_LoadingDialog(activity);
                 // The dialog cannot be cancelled by the user while the request is pending, so only
-                // the receiver closes it.
+                // the receiver (or a later tap, as above) closes it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 // The receiver is registered before the fetch starts, so the response broadcast

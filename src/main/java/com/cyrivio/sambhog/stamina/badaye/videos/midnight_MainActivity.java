@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -265,6 +266,8 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
 
                         Toast.makeText(getApplicationContext(), query, Toast.LENGTH_SHORT).show();
 
+                        // A second submit before the answer closes the first dialog.
+                        if (progressDialog != null) progressDialog.dismiss();
                         progressDialog = new midnight_LoadingDialog(midnight_MainActivity.this);
                         // The dialog cannot be cancelled by the user. The receiver closes it,
                         // whatever the response.
@@ -276,10 +279,10 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
                         LocalBroadcastManager.getInstance(midnight_MainActivity.this).registerReceiver(receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
                         // The query is placed into the search template from getFirst() by
-                        // replacing one fixed token. Inside the query, each occurrence of one
-                        // fixed string is replaced by another before insertion. getFirst() must
+                        // replacing one fixed token. The encoded query has each occurrence of one
+                        // fixed string replaced by another before insertion. getFirst() must
                         // already be non-null here.
-                        midnight_RemoteDataFetcher volley = new midnight_RemoteDataFetcher(midnight_MainActivity.this, SharedState.getFirst().getSearch().replace(xorString(1019), query.replace(xorString(1026), xorString(1029))));
+                        midnight_RemoteDataFetcher volley = new midnight_RemoteDataFetcher(midnight_MainActivity.this, SharedState.getFirst().getSearch().replace(xorString(1019), Uri.encode(query).replace(xorString(1026), xorString(1029))));
                         volley.FeatchRemoteDataVolley();
 
                         return true;
@@ -324,6 +327,14 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A search answer that comes after this screen is gone is dropped.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     @Override

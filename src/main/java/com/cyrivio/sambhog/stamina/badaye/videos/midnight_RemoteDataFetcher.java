@@ -99,8 +99,8 @@ public class midnight_RemoteDataFetcher {
                 URL url = new URL(midnight_RemoteDataFetcher.this.url);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 InputStream inputStream = conn.getInputStream();
-                // readStream swallows its own read errors, so a stream that breaks midway still
-                // yields the part read before the break.
+                // readStream throws a read error after closing the stream, so a stream that
+                // breaks midway is reported as a failure, not as the part read before the break.
                 result.append(readStream(inputStream));
 
             } catch (Exception e) {
@@ -146,10 +146,12 @@ public class midnight_RemoteDataFetcher {
     /**
      * Reads the whole stream into one string. readLine strips line terminators and nothing is
      * added back, so "a\nb" comes out as "ab". Without a charset argument, InputStreamReader
-     * decodes with the platform default, which is UTF-8 on Android.
+     * decodes with the platform default, which is UTF-8 on Android. A read error is thrown once the
+     * reader is closed, so no part of a broken stream is returned.
      */
-    private String readStream(InputStream inputStream) {
+    private String readStream(InputStream inputStream) throws IOException {
         BufferedReader bufferedReader = null;
+        IOException readError = null;
         StringBuilder stringBuilder = new StringBuilder(decodeString(580));
 
         try {
@@ -164,6 +166,7 @@ public class midnight_RemoteDataFetcher {
 
         } catch (IOException e) {
             e.printStackTrace();
+            readError = e;
         } catch (Throwable ignored) {
         }
 
@@ -235,6 +238,7 @@ public class midnight_RemoteDataFetcher {
             }
         }
 
+        if (readError != null) throw readError;
         return stringBuilder.toString();
     }
 

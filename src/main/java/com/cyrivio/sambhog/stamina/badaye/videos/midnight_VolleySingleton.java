@@ -33,7 +33,7 @@ public class midnight_VolleySingleton {
      * use.
      */
     private midnight_VolleySingleton(Context context){
-        midnight_VolleySingleton.context = context;
+        midnight_VolleySingleton.context = context.getApplicationContext();
         requestQueue = getRequestQueue();
 
         // With default sizing LruCache counts entries, not bytes. This cache therefore keeps at

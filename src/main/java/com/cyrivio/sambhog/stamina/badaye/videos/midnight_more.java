@@ -57,7 +57,7 @@ public class midnight_more extends AppCompatActivity {
         webView.getSettings().setAllowFileAccess(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
-        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setSupportZoom(true);
         webView.setWebViewClient(new UrlWebViewClient());
         // for making zoom in and zoom out in webview
         webView.getSettings().setBuiltInZoomControls(true);
