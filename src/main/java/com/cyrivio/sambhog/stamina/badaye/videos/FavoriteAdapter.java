@@ -73,7 +73,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                         new IntentFilter(SharedState.REMOTE_DATA_INTENT));
                 midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(activity,
                         SharedState.getFirst().getRelated().replace(decodeString(534),favList.get(clickedPosition).getVideoid()));
-                remoteDataFetcher.FeatchRemoteDataVolley();
+                remoteDataFetcher.fetchRemoteDataVolley();
             }
         });
         FavoriteViewHolder viewHolder = new FavoriteViewHolder(v);

@@ -169,8 +169,8 @@ public class RelatedFragment extends Fragment{
 								    // Request URL: channel_vid with the text from
 								    // decodeString(932) replaced by the stamina id, then
 								    // decodeString(950) and the current next-page token appended.
-								    midnight_RemoteDataFetcher data = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 932 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 950 ) +SharedState.getData().getNextPageToken()));
-								    data.FeatchRemoteDataVolley();
+								    midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 932 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 950 ) +SharedState.getData().getNextPageToken()));
+								    remoteDataFetcher.fetchRemoteDataVolley();
 			}
 		});
 	    
@@ -185,8 +185,8 @@ public class RelatedFragment extends Fragment{
 								    LocalBroadcastManager.getInstance(getActivity()).registerReceiver( receiver, new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 								    // Mirror of the "more" handler, but it appends the
 								    // previous-page token using the 1092/1110 strings.
-								    midnight_RemoteDataFetcher data = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 1092 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 1110 ) +SharedState.getData().getPrevPageToken()));
-								    data.FeatchRemoteDataVolley();
+								    midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher( getActivity() ,   SharedState.getFirst().getChannel_vid().replace(decodeString( 1092 ) , SharedState.getFirst().getStamina_id()).concat( decodeString( 1110 ) +SharedState.getData().getPrevPageToken()));
+								    remoteDataFetcher.fetchRemoteDataVolley();
 			}
 		});
 	    

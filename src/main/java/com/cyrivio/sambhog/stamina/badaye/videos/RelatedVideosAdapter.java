@@ -156,8 +156,8 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
                 // The related-videos URL comes from the first stored dataset. The marker returned
                 // by decode(688) is replaced with the tapped item's video id, and every occurrence
                 // is replaced.
-                midnight_RemoteDataFetcher mData = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(688), items.get(position).getId().getVideoId()));
-                mData.FeatchRemoteDataVolley();
+                midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(688), items.get(position).getId().getVideoId()));
+                remoteDataFetcher.fetchRemoteDataVolley();
             }
         });
 

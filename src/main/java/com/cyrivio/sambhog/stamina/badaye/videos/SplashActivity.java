@@ -142,8 +142,8 @@ public class SplashActivity extends AppCompatActivity {
 			LocalBroadcastManager.getInstance(this).registerReceiver(firstReceiver,
 					new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
-			midnight_RemoteDataFetcher loadSquareIconsFromRemote = new midnight_RemoteDataFetcher(this, "http://content.example/apps/catalog.json");
-			loadSquareIconsFromRemote.FeatchRemoteDataVolley();
+			midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(this, "http://content.example/apps/catalog.json");
+			remoteDataFetcher.fetchRemoteDataVolley();
 		}
 		else {
 
@@ -339,10 +339,10 @@ public class SplashActivity extends AppCompatActivity {
 					LocalBroadcastManager.getInstance(SplashActivity.this).registerReceiver(secondReceiver,
 							new IntentFilter(SharedState.REMOTE_DATA_INTENT));
 
-					midnight_RemoteDataFetcher loadSquareIconsFromRemote = new midnight_RemoteDataFetcher(SplashActivity.this, data.getChannel_vid().replace(decryptString(896 
+					midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(SplashActivity.this, data.getChannel_vid().replace(decryptString(896 
 						), data.getStamina_id()));
 					
-					loadSquareIconsFromRemote.FeatchRemoteDataVolley();
+					remoteDataFetcher.fetchRemoteDataVolley();
 					
 					
 				} else {

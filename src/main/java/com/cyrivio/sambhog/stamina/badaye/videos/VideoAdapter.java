@@ -79,8 +79,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // The related-data URL template gets the token returned by decode(526) replaced
                 // with the clicked item's video id. If the token is absent from the template, the
                 // URL goes out unchanged.
-                midnight_RemoteDataFetcher remoteDataGetSet = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(526), items.get(position).getId().getVideoId()));
-                remoteDataGetSet.FeatchRemoteDataVolley();
+                midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(activity, SharedState.getFirst().getRelated().replace(decode(526), items.get(position).getId().getVideoId()));
+                remoteDataFetcher.fetchRemoteDataVolley();
             }
         });
         return new VideoViewHolder(itemView);

@@ -282,8 +282,8 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
                         // replacing one fixed token. The encoded query has each occurrence of one
                         // fixed string replaced by another before insertion. getFirst() must
                         // already be non-null here.
-                        midnight_RemoteDataFetcher volley = new midnight_RemoteDataFetcher(midnight_MainActivity.this, SharedState.getFirst().getSearch().replace(xorString(1019), Uri.encode(query).replace(xorString(1026), xorString(1029))));
-                        volley.FeatchRemoteDataVolley();
+                        midnight_RemoteDataFetcher remoteDataFetcher = new midnight_RemoteDataFetcher(midnight_MainActivity.this, SharedState.getFirst().getSearch().replace(xorString(1019), Uri.encode(query).replace(xorString(1026), xorString(1029))));
+                        remoteDataFetcher.fetchRemoteDataVolley();
 
                         return true;
                     }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Fetches the text at url and reports it through an in-process broadcast with action
  * REMOTE_DATA_INTENT. The broadcast carries STATUS (1 or 0) and the payload in SERVICE_RESPONSE.
- * There are two independent paths: FeatchRemoteDataVolley uses the shared Volley queue and
+ * There are two independent paths: fetchRemoteDataVolley uses the shared Volley queue and
  * fetchRemoteData uses an AsyncTask.
  */
 public class midnight_RemoteDataFetcher {
@@ -48,7 +48,7 @@ public class midnight_RemoteDataFetcher {
      * Returns as soon as the request is queued. The outcome arrives later through the listeners
      * below, never as a return value.
      */
-    public void FeatchRemoteDataVolley() {
+    public void fetchRemoteDataVolley() {
 
         RequestQueue queue = midnight_VolleySingleton.getInstance(context).getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
