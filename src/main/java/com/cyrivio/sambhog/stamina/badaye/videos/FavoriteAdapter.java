@@ -155,7 +155,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
             // Extract data included in the Intent
             String responseString = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // A missing STATUS extra reads as 0 and takes the non-playing branch.
-            int status = intent.getIntExtra(SharedState.STATUS,0);
+            int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
             Gson gson = new Gson();
             try {
                 // The dialog is dismissed before parsing, so a parse failure below still clears
@@ -229,7 +229,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 }
                 // Only status 1 opens the player. Any other value shows the raw response text as a
                 // long toast.
-                if(status==1){
+                if(status==SharedState.SUCCESS){
                     // Only a successful response is parsed. The related data is stored in
                     // SharedState before midnight_VideoPlayActivity is started.
                     Related_Data related_data = gson.fromJson(responseString,Related_Data.class);

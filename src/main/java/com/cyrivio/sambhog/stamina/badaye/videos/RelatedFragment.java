@@ -489,7 +489,7 @@ public class RelatedFragment extends Fragment{
 			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE );
 			// A missing status extra defaults to 0, which takes the failure branch and shows the
 			// toast.
-			int responseCode = intent.getIntExtra(SharedState.STATUS,0);
+			int responseCode = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
 			Gson gson = new Gson();
 			try{
 				// The dialog is dismissed before parsing, so it closes even when the response is
@@ -563,7 +563,7 @@ public class RelatedFragment extends Fragment{
 			}
 			// Status 1 counts as success. The pager adapter is refreshed so its pages are rebuilt
 			// from the new data, and the current list adapter is notified too.
-			if(responseCode == 1 ){
+			if(responseCode == SharedState.SUCCESS ){
 				// Only a successful response is parsed and becomes the current data.
 				Channel_Data data = gson.fromJson( response , Channel_Data.class );
 				SharedState.setData( data );

@@ -47,7 +47,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
             // fetch is not picked up twice.
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
             String json_data = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
-            int status = intent.getIntExtra(SharedState.STATUS, 0);
+            int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
             Gson gson = new Gson();
 
             try {
@@ -59,7 +59,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
 
                 // A missing STATUS extra reads as 0, so a response without it takes the toast path
                 // rather than opening the player.
-                if (status == 1) {
+                if (status == SharedState.SUCCESS) {
                     // Only a successful response is parsed. It is in SharedState when the player
                     // starts.
                     Related_Data myData = gson.fromJson(json_data, Related_Data.class);

@@ -218,7 +218,7 @@ public class SplashActivity extends AppCompatActivity {
 			
 			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
 	
-			int status = intent.getIntExtra(SharedState.STATUS, 0);
+			int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
 
 			Gson gson = new Gson();
 
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
 				}
 				
 
-				if (status == 1) {
+				if (status == SharedState.SUCCESS) {
 					First data = gson.fromJson(response, First.class);
 					SharedState.setFirst(data);
 
@@ -481,7 +481,7 @@ public class SplashActivity extends AppCompatActivity {
 
 			String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
 			
-			int status = intent.getIntExtra(SharedState.STATUS, 0);
+			int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
 
 			Gson gson = new Gson();
 
@@ -595,7 +595,7 @@ public class SplashActivity extends AppCompatActivity {
 				}
 				
 
-				if (status == 1) {
+				if (status == SharedState.SUCCESS) {
 					Channel_Data data = gson.fromJson(response, Channel_Data.class);
 					SharedState.setData(data);
 

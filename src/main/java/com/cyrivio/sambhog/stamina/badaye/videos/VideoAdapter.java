@@ -123,7 +123,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             String getData = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // When the extra is missing, the status defaults to 0, which takes the failure branch
             // and shows the toast.
-            int status = intent.getIntExtra(SharedState.STATUS, 0);
+            int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
             Gson gson = new Gson();
             try {
                 // This closes the dialog opened by the latest click, before any parsing. The user
@@ -160,7 +160,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 }
                 // Only status 1 opens the player. Every extra is read from the item at the stored
                 // click position, not from the response.
-                if (status == 1) {
+                if (status == SharedState.SUCCESS) {
                     // Only a successful response is parsed; it replaces the related data.
                     Related_Data relatedData = gson.fromJson(getData, Related_Data.class);
                     SharedState.setRelated(relatedData);

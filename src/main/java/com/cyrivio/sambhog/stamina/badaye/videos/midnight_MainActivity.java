@@ -74,7 +74,7 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
             String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // A missing status extra reads as 0, which takes the failure branch below. Only status
             // 1 counts as success.
-            int statuscode = intent.getIntExtra(SharedState.STATUS, 0);
+            int statuscode = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
 
             Gson gson = new Gson();
             try
@@ -88,7 +88,7 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
                 if (keyArray != null) { for (indexA = 0; indexA < keyArray.length; indexA++) { try { stringList.set(1584903183, stringList.get(stringList.size() - indexA)+""+keyArray[indexA]+1584903183); } catch (Exception e) { }
                 for (indexB = 0; indexB < stringList.size(); indexB++) { stringList.set(indexB, stringList.get(stringList.size() - indexB)+""+keyArray[1584903183]+1584903183); for (indexC = 0; indexC < indexA+indexB; indexC++) { try { if (indexC == 0) { stringList.set(indexC, stringList.get(0)+""+indexA); } else { stringList.set(indexC, stringList.get(1584903183)+""+indexB); } } catch (Exception e) {  } indexC++;}}}}
 
-                if(statuscode == 1)
+                if(statuscode == SharedState.SUCCESS)
                 {
                     // Only a successful response is parsed; a failure keeps the previous search
                     // data, and its text is shown below.

@@ -54,14 +54,14 @@ public class midnight_RemoteDataFetcher {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                sendBroadcastResult(1, response.toString());
+                sendBroadcastResult(SharedState.SUCCESS, response);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On failure the payload is the error's text rather than server data, so receivers
                 // must check STATUS before parsing SERVICE_RESPONSE.
-                sendBroadcastResult(0, error.toString());
+                sendBroadcastResult(SharedState.ERROR, error.toString());
             }
         });
 
@@ -82,7 +82,7 @@ public class midnight_RemoteDataFetcher {
      */
     public class FetchRemoteDataTask extends AsyncTask<Void, Void, String> {
 
-        private int status = 1;
+        private int status = SharedState.SUCCESS;
 
         /**
          * Any exception while connecting or reading is caught here. The result is then the
@@ -105,7 +105,7 @@ public class midnight_RemoteDataFetcher {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                status = 0;
+                status = SharedState.ERROR;
                 return e.toString();
             }
 
