@@ -18,9 +18,9 @@ import java.util.List;
 
 public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
 
-    private String infoExtra;
+    private String thumb;
     private String title;
-    private String detailExtra;
+    private String description;
     private String videoId;
     private VideoPagerAdapter adapter;
     private ViewPager mViewPager;
@@ -54,9 +54,9 @@ public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
         // Precondition: the launching intent must carry extras, because getExtras() returns null
         // otherwise and the next line would throw. A key that is absent leaves its field null.
         Bundle extras = getIntent().getExtras();
-        infoExtra = extras.getString(stringAt(238));
+        thumb = extras.getString(stringAt(238));
         title = extras.getString(stringAt(250));
-        detailExtra = extras.getString(stringAt(262));
+        description = extras.getString(stringAt(262));
         videoId = extras.getString(stringAt(274));
 
         YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment)
@@ -73,16 +73,16 @@ public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
 
         // The font is read from the asset path given by id 370. It is loaded here because the tab
         // layout needs it in setCustomTabView.
-        final Typeface FONT = Typeface.createFromAsset(getAssets(), stringAt(370));
+        final Typeface font = Typeface.createFromAsset(getAssets(), stringAt(370));
 
-        midnight_SlidingTabLayout midnight_SlidingTabLayout =
+        midnight_SlidingTabLayout slidingTabLayout =
                 (midnight_SlidingTabLayout) findViewById(R.id.midnight_tabs);
-        midnight_SlidingTabLayout.setCustomTabView(FONT, R.layout.midnight_tab_indicator, R.id.text1);
-        midnight_SlidingTabLayout.setSelectedIndicatorColors(Color.WHITE);
-        midnight_SlidingTabLayout.setDistributeEvenly(true);
+        slidingTabLayout.setCustomTabView(font, R.layout.midnight_tab_indicator, R.id.text1);
+        slidingTabLayout.setSelectedIndicatorColors(Color.WHITE);
+        slidingTabLayout.setDistributeEvenly(true);
         // The pager already has its adapter at this point, so the tab strip can read the page
         // count and titles from it.
-        midnight_SlidingTabLayout.setViewPager(mViewPager);
+        slidingTabLayout.setViewPager(mViewPager);
     }
 
 
@@ -218,7 +218,7 @@ public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
     }
 
     /**
-     * Not static because getItem reads title, detailExtra, videoId and infoExtra from the
+     * Not static because getItem reads title, description, videoId and thumb from the
      * enclosing activity. Those fields are set in onCreate before this adapter is attached.
      */
     public class VideoPagerAdapter extends FragmentPagerAdapter {
@@ -274,7 +274,7 @@ public class midnight_VideoPlayActivity extends YouTubeVideoActivity {
             // Positions outside 0 and 1 return null. getCount must stay in step with these cases.
             switch (position) {
                 case 0:
-                    fragment = InfoFragment.create(title, detailExtra, videoId, infoExtra);
+                    fragment = InfoFragment.create(title, description, videoId, thumb);
                     break;
                 case 1:
                     fragment = midnight_RelatedFragment.create();
