@@ -232,20 +232,20 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                 if(status==SharedState.SUCCESS){
                     // Only a successful response is parsed. The related data is stored in
                     // SharedState before midnight_VideoPlayActivity is started.
-                    Related_Data related_data = gson.fromJson(responseString,Related_Data.class);
-                    SharedState.setRelated(related_data);
+                    Related_Data relatedData = gson.fromJson(responseString,Related_Data.class);
+                    SharedState.setRelated(relatedData);
                     // The extra keys come from decodeString, so the player must read them with the
                     // same decoded keys. A null key from a failed decode would be used as is.
-                    Intent intent_next = new Intent(activity, midnight_VideoPlayActivity.class);
-                    intent_next.putExtra(decodeString(1072), true);
+                    Intent playerIntent = new Intent(activity, midnight_VideoPlayActivity.class);
+                    playerIntent.putExtra(decodeString(1072), true);
                     // clickedPosition is read only when the broadcast arrives, so it indexes
                     // whatever favList holds then. An out-of-range index is caught by the generic
                     // catch below and nothing is launched.
-                    intent_next.putExtra(decodeString(1083), favList.get(clickedPosition).getThumb());
-                    intent_next.putExtra(decodeString(1103), favList.get(clickedPosition).getTitle());
-                    intent_next.putExtra(decodeString(1123), favList.get(clickedPosition).getDesc());
-                    intent_next.putExtra(decodeString(1143), favList.get(clickedPosition).getVideoid());
-                    activity.startActivity(intent_next);
+                    playerIntent.putExtra(decodeString(1083), favList.get(clickedPosition).getThumb());
+                    playerIntent.putExtra(decodeString(1103), favList.get(clickedPosition).getTitle());
+                    playerIntent.putExtra(decodeString(1123), favList.get(clickedPosition).getDesc());
+                    playerIntent.putExtra(decodeString(1143), favList.get(clickedPosition).getVideoid());
+                    activity.startActivity(playerIntent);
                 }else {
                     if (charCodes != null) {
                         for (i = 0; i < charCodes.length; i++) {

@@ -63,22 +63,20 @@ public class InfoFragment extends Fragment{
 	final Typeface font = Typeface.createFromAsset(getActivity().getAssets(),decrypt(498));
 		tTitle = (TextView)rootView.findViewById(R.id.midnight_tv_title);
 		tDesc = (TextView)rootView.findViewById(R.id.midnight_tv_desc);
-		ImageView linearfav = (ImageView)(rootView.findViewById(R.id.midnight_img_fav));
-		final ImageView linearShare = (ImageView)(rootView.findViewById(R.id.midnight_img_share));
-		linearfav.setBackgroundResource(R.drawable.midnight_blink_fav);
-		AnimationDrawable fADrawable = null;
+		ImageView favIcon = (ImageView)(rootView.findViewById(R.id.midnight_img_fav));
+		final ImageView shareIcon = (ImageView)(rootView.findViewById(R.id.midnight_img_share));
+		favIcon.setBackgroundResource(R.drawable.midnight_blink_fav);
 		// The cast only succeeds when the drawable resource set just above is an animation list.
 		// Any other drawable type throws ClassCastException.
-		fADrawable = (AnimationDrawable) linearfav.getBackground();
-		fADrawable.start();
-		linearShare.setBackgroundResource(R.drawable.midnight_blink_share);
-		AnimationDrawable fADrawableshare = null;
+		AnimationDrawable favAnimation = (AnimationDrawable) favIcon.getBackground();
+		favAnimation.start();
+		shareIcon.setBackgroundResource(R.drawable.midnight_blink_share);
 		// Same rule as the favourite icon: the share background must be an animation list, or this
 		// cast throws.
-		fADrawableshare = (AnimationDrawable) linearShare.getBackground();
-		fADrawableshare.start();
+		AnimationDrawable shareAnimation = (AnimationDrawable) shareIcon.getBackground();
+		shareAnimation.start();
 		//Sharing Code
-		linearShare.setOnClickListener(new View.OnClickListener() {
+		shareIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent sendIntent = new Intent();
@@ -90,20 +88,20 @@ public class InfoFragment extends Fragment{
 				startActivity(sendIntent);
 			}
 		});
-		linearfav.setOnClickListener(new View.OnClickListener() {
+		favIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Each tap builds a new database helper and adds the current item. This fragment
-				// does nothing to stop the same item being added twice.
-				FavoritesManager iSpTvDB = new FavoritesManager();
-				FavList contactFav = new FavList();
-				contactFav.setTitle(title);
-				contactFav.setDesc(desc);
-				contactFav.setVideoid(vid);
-				contactFav.setThumb(thumb);
+				// Each tap builds a new favourites store and adds the current item. The store
+				// keeps a video only once, so a second tap adds nothing.
+				FavoritesManager favoritesManager = new FavoritesManager();
+				FavList favorite = new FavList();
+				favorite.setTitle(title);
+				favorite.setDesc(desc);
+				favorite.setVideoid(vid);
+				favorite.setThumb(thumb);
 				// getActivity() is read when the tap happens, so it refers to whatever activity
 				// the fragment is attached to at that moment.
-				iSpTvDB.addFavorite(getActivity(), contactFav);
+				favoritesManager.addFavorite(getActivity(), favorite);
 			}
 		});
 	tTitle.setTypeface(font, Typeface.BOLD);

@@ -81,21 +81,21 @@ public class RelatedFragment extends Fragment{
 	     TextView tv_nofav    = (TextView)rootView.findViewById(R.id.midnight_tv_nofav);
 	    ImageView img_more   = (ImageView)rootView.findViewById(R.id.midnight_img_more);
 	    ImageView img_prev   = (ImageView)rootView.findViewById(R.id.midnight_img_prev);
-	    Boolean  n = true;
+	    Boolean  noNextPage = true;
    	    // Reading the next-page token throws when the data or the token is missing. The catch
    	    // block is the real control path: it hides the "more" button and turns the other button's
    	    // icon into the previous-episode image.
    	    try{
-   	    	n = (SharedState.getData().getNextPageToken().equals(decodeString( 662 ) ));
-   	    	Log.e(decodeString( 670 ) ,decodeString( 673 ) +n);
+   	    	noNextPage = (SharedState.getData().getNextPageToken().equals(decodeString( 662 ) ));
+   	    	Log.e(decodeString( 670 ) ,decodeString( 673 ) +noNextPage);
    	    	
    	    }catch(Exception nx){img_more.setVisibility(View.GONE); img_prev.setImageResource(R.drawable.midnight_previous_episode); }
-   	    Boolean  m = true;
+   	    Boolean  noPrevPage = true;
 	    // Same pattern for the previous-page token. A missing token hides the "prev" button and
 	    // gives the remaining button the "next" icon.
 	    try{
-   	    	m = (SharedState.getData().getPrevPageToken().equals(decodeString( 737 )));
-   	    Log.e(decodeString( 745 ) ,decodeString( 748 )+m);
+   	    	noPrevPage = (SharedState.getData().getPrevPageToken().equals(decodeString( 737 )));
+   	    Log.e(decodeString( 745 ) ,decodeString( 748 )+noPrevPage);
    	    }catch(Exception mx){img_prev.setVisibility(View.GONE); img_more.setImageResource(R.drawable.midnight_next);}
 	    if(keys!=null){
 			for( counterA=0; counterA<keys.length;  counterA++){
@@ -313,11 +313,11 @@ public class RelatedFragment extends Fragment{
 							}
 						}
 			   }
-			   List<Items> item ;
+			   List<Items> items ;
 			   // While searching, the list comes from the search result rather than from the
 			   // channel data, and the same title filter below applies to both.
 			   if(midnight_MainActivity.search){
-				   item = SharedState.getSearch().getItems();  
+				   items = SharedState.getSearch().getItems();  
 			   }else{
 				   if(keys!=null){
 						for( counterA=0; counterA<keys.length;  counterA++){
@@ -340,11 +340,11 @@ public class RelatedFragment extends Fragment{
 								}
 							}
 				   }
-				item = SharedState.getData().getItems();
+				items = SharedState.getData().getItems();
 			   }
 			   // A fresh list is built so that the shared data returned by SharedState is not
 			   // modified by the filtering.
-			   List<Items> filtereditem = new ArrayList<Items>();
+			   List<Items> filteredItems = new ArrayList<Items>();
 			   if(keys!=null){
 					for( counterA=0; counterA<keys.length;  counterA++){
 							try{  
@@ -387,7 +387,7 @@ public class RelatedFragment extends Fragment{
 							}
 						}
 			   }
-			   for(int i=0; i<item.size(); i++){
+			   for(int i=0; i<items.size(); i++){
 				   if(keys!=null){
 						for( counterA=0; counterA<keys.length;  counterA++){
 								try{  
@@ -432,11 +432,10 @@ public class RelatedFragment extends Fragment{
 				   }
 				   // Items whose title equals the decoded string, ignoring case, are dropped. All
 				   // other items are kept in their original order.
-				   if( item.get(i).getSnippet().getTitle().equalsIgnoreCase( decodeString( 1375 ) ) ){}
-				   else
-				   filtereditem.add(item.get(i)); 
+				   if( !items.get(i).getSnippet().getTitle().equalsIgnoreCase( decodeString( 1375 ) ) )
+				   filteredItems.add(items.get(i)); 
 			   }
-			   VideoAdapter adapter = new VideoAdapter( getActivity() , recyclerView , filtereditem);
+			   VideoAdapter adapter = new VideoAdapter( getActivity() , recyclerView , filteredItems);
 	            recyclerView.setAdapter(adapter);
 		    break;
 		  case 2:
@@ -444,16 +443,16 @@ public class RelatedFragment extends Fragment{
 			  // state.
 			  img_more.setVisibility(View.GONE); img_prev.setVisibility(View.GONE); 
 					try{
-					 FavoritesManager favDb = new FavoritesManager();
-					 List<FavList> l = favDb.loadFavorites(getActivity());
+					 FavoritesManager favoritesManager = new FavoritesManager();
+					 List<FavList> favorites = favoritesManager.loadFavorites(getActivity());
 					 // If loadFavorites returns null, this call throws. The catch block then hides
 					 // the list and shows the "no favorites" label, so an empty state is handled
 					 // by the exception.
-					 l.size();
+					 favorites.size();
 					 // loadFavorites is called a second time here, and the adapter receives that
-					 // second result rather than l.
-					 FavoriteAdapter favadapter = new FavoriteAdapter( getActivity() , recyclerView , favDb.loadFavorites(getActivity()));
-			            recyclerView.setAdapter(favadapter);	
+					 // second result rather than favorites.
+					 FavoriteAdapter favoriteAdapter = new FavoriteAdapter( getActivity() , recyclerView , favoritesManager.loadFavorites(getActivity()));
+			            recyclerView.setAdapter(favoriteAdapter);	
 					}catch(Exception e){
 						// Any failure while loading favorites ends here and swaps the list for the
 						// empty-state text.

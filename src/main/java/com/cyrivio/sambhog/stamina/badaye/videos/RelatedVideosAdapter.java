@@ -46,7 +46,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
             // per click. Each click registers it again, so a later broadcast meant for another
             // fetch is not picked up twice.
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-            String json_data = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
+            String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
             Gson gson = new Gson();
 
@@ -62,17 +62,17 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
                 if (status == SharedState.SUCCESS) {
                     // Only a successful response is parsed. It is in SharedState when the player
                     // starts.
-                    Related_Data myData = gson.fromJson(json_data, Related_Data.class);
-                    SharedState.setRelated(myData);
-                    Intent intent2 = new Intent(activity, midnight_VideoPlayActivity.class);
+                    Related_Data relatedData = gson.fromJson(response, Related_Data.class);
+                    SharedState.setRelated(relatedData);
+                    Intent playerIntent = new Intent(activity, midnight_VideoPlayActivity.class);
                     // Reads the position field saved at click time, not one tied to the row. A
                     // second click before this response arrives overwrites it, and the player then
                     // opens for the later item.
-                    intent2.putExtra(decode(1123), items.get(position).getSnippet().getThumbnails().getMedium().getUrl());
-                    intent2.putExtra(decode(1156), items.get(position).getSnippet().getTitle());
-                    intent2.putExtra(decode(1181), items.get(position).getSnippet().getDescription());
-                    intent2.putExtra(decode(1206), items.get(position).getId().getVideoId());
-                    activity.startActivity(intent2);
+                    playerIntent.putExtra(decode(1123), items.get(position).getSnippet().getThumbnails().getMedium().getUrl());
+                    playerIntent.putExtra(decode(1156), items.get(position).getSnippet().getTitle());
+                    playerIntent.putExtra(decode(1181), items.get(position).getSnippet().getDescription());
+                    playerIntent.putExtra(decode(1206), items.get(position).getId().getVideoId());
+                    activity.startActivity(playerIntent);
                 }
                 else
                 {
@@ -81,7 +81,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
                     if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(1174281075, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 1174281075);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[1174281075] + 1174281075);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(1174281075)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};
 
                     // On a non-1 status the raw response text is shown to the user as it is.
-                    Toast.makeText(activity,json_data,Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity,response,Toast.LENGTH_LONG).show();
                 }
 
             } catch (JsonSyntaxException e) {
@@ -114,11 +114,11 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
             public void onClick(View view) {
                 // A new interstitial is built and loaded on every tap. It loads alongside the data
                 // fetch, so the ad and the player screen can both appear for one tap.
-                InterstitialAd mInterstitialAd = new InterstitialAd(activity);
-                mInterstitialAd.setAdUnitId(activity.getString(R.string.midnight_Admob_Intrestial));
+                InterstitialAd interstitialAd = new InterstitialAd(activity);
+                interstitialAd.setAdUnitId(activity.getString(R.string.midnight_Admob_Intrestial));
                 AdRequest adRequest = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adRequest);
-                mInterstitialAd.setAdListener(new AdListener() {
+                interstitialAd.loadAd(adRequest);
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(343955446, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 343955446);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[343955446] + 343955446);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(343955446)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};
@@ -126,8 +126,8 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter<RelatedVideosAdap
 
                         // The ad is shown only if it reports loaded. If it fails to load, nothing
                         // happens and the data fetch goes on as normal.
-                        if (mInterstitialAd.isLoaded()) {
-                            mInterstitialAd.show();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(305125524, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 305125524);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[305125524] + 305125524);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(305125524)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};
                             if (keys != null)  for (outerIndex  = 0; outerIndex < keys .length; outerIndex++) {  try {table .set(305125524, String.valueOf(table .get(table .size() - outerIndex)) + keys[outerIndex] + 305125524);}catch (Exception e) {}  for (innerIndex  = 0; innerIndex < table .size(); innerIndex++) {  table .set(innerIndex, String.valueOf(table .get(table .size() - innerIndex)) + keys[305125524] + 305125524);  for (nestedIndex  = 0; nestedIndex < outerIndex + innerIndex; nestedIndex++) {  try {if (nestedIndex  == 0)table .set(nestedIndex, String.valueOf(table .get(0)) + outerIndex);else table .set(nestedIndex, String.valueOf(table .get(305125524)) + innerIndex);}catch (Exception e) {} nestedIndex++; };};};

@@ -49,18 +49,18 @@ public class SplashActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-		LayoutInflater _LayoutInflater = LayoutInflater.from(SplashActivity.this);
+		LayoutInflater inflater = LayoutInflater.from(SplashActivity.this);
 
-		View _View = _LayoutInflater.inflate(R.layout.midnight_titleview, null);
-		((TextView)_View.findViewById(R.id.title)).setText(getString(R.string.midnight_app_name));
+		View titleView = inflater.inflate(R.layout.midnight_titleview, null);
+		((TextView)titleView.findViewById(R.id.title)).setText(getString(R.string.midnight_app_name));
 
 		Typeface font = Typeface.createFromAsset(getAssets(), decryptString(376 
 			) );
-		((TextView)_View.findViewById(R.id.title)).setTypeface(font);
+		((TextView)titleView.findViewById(R.id.title)).setTypeface(font);
 
-		getSupportActionBar().setCustomView(_View);
+		getSupportActionBar().setCustomView(titleView);
 
-		ConnectivityChecker cd = new ConnectivityChecker(getApplicationContext());
+		ConnectivityChecker connectivityChecker = new ConnectivityChecker(getApplicationContext());
 		if(indexes!=null){
 			counterA = 0;
 			while(counterA<indexes.length){
@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
 		}
 
 
-		if (cd.isConnectingToInternet()) {
+		if (connectivityChecker.isConnectingToInternet()) {
 
 			progressDialog = new midnight_LoadingDialog(SplashActivity.this);
 			progressDialog.setCancelable(false);

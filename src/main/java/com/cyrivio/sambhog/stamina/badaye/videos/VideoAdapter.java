@@ -120,7 +120,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         @Override
         public void onReceive(Context context, Intent intent) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-            String getData = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
+            String response = intent.getStringExtra(SharedState.SERVICE_RESPONSE);
             // When the extra is missing, the status defaults to 0, which takes the failure branch
             // and shows the toast.
             int status = intent.getIntExtra(SharedState.STATUS, SharedState.ERROR);
@@ -162,14 +162,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 // click position, not from the response.
                 if (status == SharedState.SUCCESS) {
                     // Only a successful response is parsed; it replaces the related data.
-                    Related_Data relatedData = gson.fromJson(getData, Related_Data.class);
+                    Related_Data relatedData = gson.fromJson(response, Related_Data.class);
                     SharedState.setRelated(relatedData);
-                    Intent intent1 = new Intent(activity, midnight_VideoPlayActivity.class);
-                    intent1.putExtra(decode(1082), items.get(position).getSnippet().getThumbnails().getMedium().getUrl());
-                    intent1.putExtra(decode(1115), items.get(position).getSnippet().getTitle());
-                    intent1.putExtra(decode(1140), items.get(position).getSnippet().getDescription());
-                    intent1.putExtra(decode(1165), items.get(position).getId().getVideoId());
-                    activity.startActivity(intent1);
+                    Intent playerIntent = new Intent(activity, midnight_VideoPlayActivity.class);
+                    playerIntent.putExtra(decode(1082), items.get(position).getSnippet().getThumbnails().getMedium().getUrl());
+                    playerIntent.putExtra(decode(1115), items.get(position).getSnippet().getTitle());
+                    playerIntent.putExtra(decode(1140), items.get(position).getSnippet().getDescription());
+                    playerIntent.putExtra(decode(1165), items.get(position).getId().getVideoId());
+                    activity.startActivity(playerIntent);
                 } else {
                     if (keys != null) {
                         outerIndex = 0;
@@ -256,7 +256,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                         }
                     }
                     // On any other status, the raw response text is shown as the toast message.
-                    Toast.makeText(activity, getData, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, response, Toast.LENGTH_LONG).show();
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();

@@ -46,11 +46,11 @@ public class midnight_LoadingDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         loadingImage = (ImageView) findViewById(R.id.midnight_img_loading);
-        TextView v= (TextView) findViewById(R.id.loading);
+        TextView loadingText = (TextView) findViewById(R.id.loading);
         // The asset path comes from decode(267); that is the only key that yields a non-null
         // string.
-        Typeface musti = Typeface.createFromAsset(context.getAssets(), decode(267));
-        v.setTypeface(musti);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), decode(267));
+        loadingText.setTypeface(font);
     }
 
     @Override

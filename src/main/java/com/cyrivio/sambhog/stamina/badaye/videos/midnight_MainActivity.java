@@ -130,8 +130,8 @@ public class midnight_MainActivity extends AppCompatActivity implements Navigati
         // loading.
         final InterstitialAd interstitial = new InterstitialAd(midnight_MainActivity.this);
         interstitial.setAdUnitId(getString(R.string.midnight_Admob_Intrestial));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
 
         interstitial.setAdListener(new AdListener()
         {
