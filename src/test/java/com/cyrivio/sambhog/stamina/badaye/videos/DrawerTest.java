@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 11 and 12: the drawer's items and the more apps screen. */
+/** The drawer's items and the more apps screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

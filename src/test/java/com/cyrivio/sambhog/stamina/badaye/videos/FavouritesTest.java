@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 10: the favourites tab. */
+/** The favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1 and 2: the app's start, online and offline. */
+/** The app's start, online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
